@@ -52,7 +52,10 @@ public class HoraiActivity extends AppCompatActivity {
             lstHorai   = (ArrayList<HoraiVO>) getIntent().getExtras().get("lstHorais");
 
             if(lstHorai!=null && lstHorai.size()>0){
-                horaiAdapter = new HoraiAdapter(lstHorai, this, Calendar.getInstance());
+                // The rows are named after the weekday of the listed day
+                Calendar listDay = Calendar.getInstance();
+                listDay.setTime(lstHorai.get(0).getStartTime());
+                horaiAdapter = new HoraiAdapter(lstHorai, this, listDay);
                 mHoraiRecyclerView.setAdapter(horaiAdapter);
             }
         }

@@ -127,10 +127,11 @@ public class CommonUtility {
     public static String getTimeByTitle(String title, boolean isFirstTime, String sunrise, String sunset, Context context, Calendar calendar) {
 
         // midnightTime holds the sunrise time and midDayTime holds the sunset time; the span
-        // between them is cut into the list read below.
+        // between them is cut into eighths, the periods of the list read below.
         TimeUtil midnightTime = new TimeUtil(DateUtility.getSeconds(sunrise), DateUtility.getMinutes(sunrise), DateUtility.getHours(sunrise));
         TimeUtil midDayTime = new TimeUtil(DateUtility.getSeconds(sunset), DateUtility.getMinutes(sunset), DateUtility.getHours(sunset));
-        ArrayList<TimeUtil> daytimeList = midDayTime.getEightPeriodOfTime(midnightTime, midDayTime);
+        int eighth = (DateUtility.toSec(sunset) - DateUtility.toSec(sunrise)) / 8;
+        ArrayList<TimeUtil> daytimeList = midDayTime.getEightPeriodOfTime(midnightTime, new TimeUtil(eighth % 60, eighth / 60 % 60, eighth / 3600));
 
         // Any title other than RAGUKALAM and YAMAGANDAM falls through to the Kuligai index.
         if (title.equals("RAGUKALAM")) {
