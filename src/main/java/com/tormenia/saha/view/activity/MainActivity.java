@@ -280,6 +280,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 String end = CommonUtility.getTimeByTitle(RYK_TITLES[i], false, sunrise, sunset, this, calendar);
                 TextView row = new TextView(this);
                 row.setPadding(12, 6, 12, 6);
+                row.setTextSize(16);
                 row.setText(getString(RYK_NAMES[i]) + "   " + start + " - " + end);
                 mOtherTimeLayout.addView(row);
                 if (now >= DateUtility.toMins(start) && now < DateUtility.toMins(end)) {
