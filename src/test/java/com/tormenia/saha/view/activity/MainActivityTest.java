@@ -10,12 +10,16 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
 
 
 import com.tormenia.saha.R;
 import com.tormenia.saha.model.services.ServiceBase;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -27,18 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +57,17 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(DETAILS);
+            }
+        });
         server.start();
         System.setProperty(ServiceBase.BASE_URL_PROPERTY, server.url("/").toString());
 
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(13.0827);
-        location.setLongitude(80.2707);
-        shadowOf((LocationManager) application.getSystemService(Application.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
         Address address = new Address(Locale.ENGLISH);
         address.setLocality("Chennai");
         address.setCountryName("India");
@@ -78,15 +81,27 @@ public class MainActivityTest {
         TimeZone.setDefault(zone);
     }
 
-    private RecordedRequest answer(String details) throws InterruptedException {
-        server.enqueue(new MockResponse().setBody(details));
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-        long until = System.currentTimeMillis() + 10000;
-        while (text(R.id.thithi_text).isEmpty() && System.currentTimeMillis() < until) {
+    /** Lets the main looper run until the server's details are shown. */
+    private void answer() throws InterruptedException {
+        for (long until = System.currentTimeMillis() + 10000; text(R.id.thithi_text).isEmpty() && System.currentTimeMillis() < until; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return request;
+    }
+
+    private void start(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Application.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** A tap; the looper runs before and after it, as the bindings' click debouncing expects. */
+    private void click(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String text(int id) {
@@ -95,7 +110,7 @@ public class MainActivityTest {
 
     /** Picks 17 December 2026, 10:00 through the go-to pickers, as a user does. */
     private void goToDecember17() {
-        activity.findViewById(R.id.btn_goto).performClick();
+        click(R.id.btn_goto);
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         datePicker.updateDate(2026, 11, 17);
         datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -108,14 +123,14 @@ public class MainActivityTest {
 
     @Test
     public void showsTheDayForThePlaceAndTheServersDetails() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        answer(DETAILS);
+        start(13.0827, 80.2707);
+        answer();
         assertEquals("Chennai, India", activity.getSupportActionBar().getTitle());
 
         goToDecember17();
-        RecordedRequest request = answer(DETAILS);
-        assertEquals("/pan.php?time=10%3A00&date=17%2F12%2F2026&zone=5.5", request.getPath());
+        answer();
+        server.takeRequest();
+        assertEquals("/pan.php?time=10%3A00&date=17%2F12%2F2026&zone=5.5", server.takeRequest().getPath());
         assertEquals("17/12/2026", text(R.id.text_selected_date));
         assertEquals("10:00", text(R.id.current_time));
         assertEquals("06:23", text(R.id.sunRiseTime));
@@ -123,10 +138,52 @@ public class MainActivityTest {
         // A Thursday: Guru, Mangala, Surya, then Shukra from 09:13:33, horais of 56:50
         assertEquals("Shukra", text(R.id.horai_text));
         assertEquals("09:13 - 10:10", text(R.id.horai_time));
+        // Its sub-horais of 8:07 run Shukra, Budha, Chandra, Shani, Guru, then Mangala from 09:54:08
+        assertEquals("Mangala", text(R.id.sub_horai_text));
         // Kuligai is the third eighth of the day on a Thursday: 09:13:30 to 10:38:45
         assertEquals("Kuligai", text(R.id.current_matched_ryk_name));
         assertEquals("09:13 - 10:38", text(R.id.current_matched_time));
+        assertEquals(3, ((ViewGroup) activity.findViewById(R.id.other_time_layout)).getChildCount());
         assertEquals("Ashtami", text(R.id.thithi_text));
+        assertEquals("Shukla Paksha", text(R.id.shukla_text));
         assertEquals("Meena", text(R.id.rashi_text));
+    }
+
+    @Test
+    public void theArrowsStepByADayOrAMinute() throws Exception {
+        start(13.0827, 80.2707);
+        goToDecember17();
+        click(R.id.img_switch_right);
+        assertEquals("18/12/2026", text(R.id.text_selected_date));
+        assertEquals("06:24", text(R.id.sunRiseTime));
+        assertEquals("17:46", text(R.id.sunSetTime));
+        click(R.id.img_min_switch_left);
+        assertEquals("09:59", text(R.id.current_time));
+        click(R.id.img_switch_left);
+        click(R.id.img_min_switch_right);
+        assertEquals("17/12/2026 10:00", text(R.id.text_selected_date) + " " + text(R.id.current_time));
+    }
+
+    @Test
+    public void withoutASunriseTheSunFieldsSayWhyAndTheDayRowsStayEmpty() throws Exception {
+        start(69.65, 18.96);
+        goToDecember17();
+        answer();
+        assertEquals("The sun does not rise on this day", text(R.id.sunRiseTime));
+        assertEquals("", text(R.id.horai_text));
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.other_time_layout)).getChildCount());
+        assertEquals("Ashtami", text(R.id.thithi_text));
+    }
+
+    @Test
+    public void theHoraiRowAndTheDrawerOpenTheOtherScreens() {
+        start(13.0827, 80.2707);
+        click(R.id.horai_layout);
+        Intent horais = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HoraiActivity.class.getName(), horais.getComponent().getClassName());
+        assertEquals(24, ((List<?>) horais.getSerializableExtra("lstHorais")).size());
+
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
