@@ -1,12 +1,7 @@
 package com.tormenia.saha.view.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.annotation.NonNull;
-import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -25,7 +20,7 @@ import javax.inject.Inject;
 /**
  * The home screen: toolbar, drawer, and tabs over the pager.
  */
-public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class HomeActivity extends DrawerActivity {
 
     @BindView(R.id.app_bar)
     Toolbar mToolbar;
@@ -46,23 +41,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
-        setSupportActionBar(mToolbar);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.drawer_open, R.string.drawer_close);
-        mDrawerLayout.addDrawerListener(toggle);
-        toggle.syncState();
-        mNavigationView.setNavigationItemSelectedListener(this);
+        setUpDrawer(mToolbar, mDrawerLayout, mNavigationView);
         tabLayout.setupWithViewPager(viewPager);
 
         BaseApplication.get(this).applicationComponent(this).inject(this);
         serviceManager.callAPI(this);
-    }
-
-    @Override
-    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        mDrawerLayout.closeDrawers();
-        if (item.getItemId() == R.id.nav_main) {
-            startActivity(new Intent(this, MainActivity.class));
-        }
-        return true;
     }
 }

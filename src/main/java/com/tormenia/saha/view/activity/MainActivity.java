@@ -10,13 +10,10 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -57,7 +54,7 @@ import de.greenrobot.event.EventBus;
  * current horai and sub-horai, Rahu kalam, Yamagandam and Kuligai, and the day's panchanga details
  * from the server.
  */
-public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends DrawerActivity {
 
     private static final int LOCATION_REQUEST = 1;
     private static final String[] RYK_TITLES = {"RAGUKALAM", "YAMAGANDAM", "KULIGAI"};
@@ -164,11 +161,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        setSupportActionBar(mToolbar);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.drawer_open, R.string.drawer_close);
-        mDrawerLayout.addDrawerListener(toggle);
-        toggle.syncState();
-        mNavigationView.setNavigationItemSelectedListener(this);
+        setUpDrawer(mToolbar, mDrawerLayout, mNavigationView);
 
         BaseApplication.get(this).applicationComponent(this).inject(this);
         resetDateTime();
@@ -184,15 +177,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onStop() {
         EventBus.getDefault().unregister(this);
         super.onStop();
-    }
-
-    @Override
-    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        mDrawerLayout.closeDrawers();
-        if (item.getItemId() == R.id.nav_home) {
-            startActivity(new Intent(this, HomeActivity.class));
-        }
-        return true;
     }
 
     /**
