@@ -164,19 +164,15 @@ public class MainActivity extends DrawerActivity {
         setUpDrawer(mToolbar, mDrawerLayout, mNavigationView);
 
         BaseApplication.get(this).applicationComponent(this).inject(this);
+        // subscribed before the first request, so that its loading indicator shows too
+        EventBus.getDefault().register(this);
         resetDateTime();
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onStop() {
+    protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroy();
     }
 
     /**

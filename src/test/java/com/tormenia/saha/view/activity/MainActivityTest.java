@@ -3,6 +3,8 @@ package com.tormenia.saha.view.activity;
 import android.Manifest;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,6 +42,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +129,10 @@ public class MainActivityTest {
     public void showsTheDayForThePlaceAndTheServersDetails() throws Exception {
         start(13.0827, 80.2707);
         answer();
+        // the first request too had its loading indicator, gone with the answer
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressDialog);
+        assertFalse(loading.isShowing());
         assertEquals("Chennai, India", activity.getSupportActionBar().getTitle());
 
         goToDecember17();
