@@ -20,6 +20,10 @@ import com.google.android.material.navigation.NavigationView;
 
 import com.tormenia.saha.R;
 import com.tormenia.saha.model.services.ServiceBase;
+import com.tormenia.saha.view.event.PanchangaDetailEvent;
+import com.tormenia.saha.view.event.ShowLoadingEvent;
+
+import de.greenrobot.event.EventBus;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -53,7 +57,21 @@ public class MainActivityTest {
     static final String DETAILS = "{\"THITHI\":\"Ashtami\",\"SHUKLAPAKSHA\":\"Shukla Paksha\",\"NAKSHATRA\":\"Purva Bhadrapada\","
             + "\"YOGA\":\"Siddhi\",\"KARANA\":\"Bava\",\"RASHI\":\"Meena\"}";
 
+    /** Counts the screen's requests, and their answers once the main thread has handed them on. */
+    public static class Answers {
+        int asked, answered;
+
+        public void onEvent(ShowLoadingEvent event) {
+            asked++;
+        }
+
+        public void onEventMainThread(PanchangaDetailEvent event) {
+            answered++;
+        }
+    }
+
     private final MockWebServer server = new MockWebServer();
+    private final Answers answers = new Answers();
     private TimeZone zone;
     private MainActivity activity;
 
@@ -76,18 +94,27 @@ public class MainActivityTest {
         address.setLocality("Chennai");
         address.setCountryName("India");
         GeocoderShadow.addresses = Collections.singletonList(address);
+        // after the screen's own subscription, so that an answer counted has reached the screen too
+        EventBus.getDefault().register(answers, -1);
     }
 
+    /**
+     * No answer is left in flight, and the screen no longer listens: a hand-over cleared from the
+     * looper would stall EventBus's main-thread poster for later tests.
+     */
     @After
     public void tearDown() throws Exception {
+        answer();
+        EventBus.getDefault().unregister(answers);
+        EventBus.getDefault().unregister(activity);
         server.shutdown();
         System.clearProperty(ServiceBase.BASE_URL_PROPERTY);
         TimeZone.setDefault(zone);
     }
 
-    /** Lets the main looper run until the server's details are shown. */
+    /** Lets the main looper run until each request made so far has been answered on the screen. */
     private void answer() throws InterruptedException {
-        for (long until = System.currentTimeMillis() + 10000; text(R.id.thithi_text).isEmpty() && System.currentTimeMillis() < until; ) {
+        for (long until = System.currentTimeMillis() + 10000; answers.answered < answers.asked && System.currentTimeMillis() < until; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
