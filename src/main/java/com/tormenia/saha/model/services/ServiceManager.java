@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.tormenia.saha.view.event.HideLoadingEvent;
 import com.tormenia.saha.view.event.PanchangaDetailEvent;
+import com.tormenia.saha.view.event.ServerFailedEvent;
 import com.tormenia.saha.view.event.ShowLoadingEvent;
 
 import de.greenrobot.event.EventBus;
@@ -44,8 +45,9 @@ public class ServiceManager {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Failures post no detail event; subscribers only see loading end.
+                // Failures post no detail event; subscribers see loading end and the failure.
                 EventBus.getDefault().post(new HideLoadingEvent());
+                EventBus.getDefault().post(new ServerFailedEvent());
             }
         });
     }

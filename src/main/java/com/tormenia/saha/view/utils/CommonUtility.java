@@ -182,8 +182,7 @@ public class CommonUtility {
     }
 
     public static Date getSubHoraiStartTime(ArrayList<SubHoraiVO> subHoraiList, Calendar calendar) {
-        // fetchCurrentSubHorai gives a position from 0 to 6, and it is used here as the list
-        // index.
+        // fetchCurrentSubHorai gives the list index of the sub-horai that holds calendar's time.
         return subHoraiList.get(fetchCurrentSubHorai(calendar, subHoraiList)).getStartTime();
     }
 
@@ -413,13 +412,14 @@ public class CommonUtility {
         String nightHoraiDurationTime = DateUtility.getTimeInString(hoarVal);
         ArrayList<HoraiVO> horaiList = new ArrayList<>();
         Calendar cc;
-        // Builds 23 horais, each starting where the previous one ended.
-        for (int i = 0; i < 23; i++) {
+        // Builds 24 horais, each starting where the previous one ended.
+        for (int i = 0; i < 24; i++) {
             cc = Calendar.getInstance();
 
             if (i == 0) {
-                // Only the first start takes its date from the system clock rather than from
-                // calendar; its hour and minute come from sunriseTime.
+                // The first start takes its date from calendar and its hour and minute from
+                // sunriseTime.
+                cc.setTime(calendar.getTime());
                 cc.set(Calendar.HOUR_OF_DAY, DateUtility.getHours(sunriseTime));
                 cc.set(Calendar.MINUTE, DateUtility.getMinutes(sunriseTime));
                 cc.set(Calendar.SECOND, 0);
@@ -499,36 +499,36 @@ public class CommonUtility {
 
         String currentSubHorai = "";
 
-        // The sub-horai position, 0 to 6, indexes the day's horai array, not a sub-horai array.
+        // The list index, 0 to 167, indexes the day's array of seven sub-horai names per horai.
         int index = fetchCurrentSubHorai(calendar, subHoraList);
 
         switch (calendar.get(Calendar.DAY_OF_WEEK)) {
             case Calendar.SUNDAY:
-                currentSubHorai = context.getResources().getStringArray(R.array.sunday_horai)[index];
+                currentSubHorai = context.getResources().getStringArray(R.array.sunday_sub_horai_1)[index];
                 break;
 
             case Calendar.MONDAY:
-                currentSubHorai = context.getResources().getStringArray(R.array.monday_horai)[index];
+                currentSubHorai = context.getResources().getStringArray(R.array.monday__sub_horai_1)[index];
                 break;
 
             case Calendar.TUESDAY:
-                currentSubHorai = context.getResources().getStringArray(R.array.tuesday_horai)[index];
+                currentSubHorai = context.getResources().getStringArray(R.array.tuesday_sub_horai_1)[index];
                 break;
 
             case Calendar.WEDNESDAY:
-                currentSubHorai = context.getResources().getStringArray(R.array.wednesday_horai)[index];
+                currentSubHorai = context.getResources().getStringArray(R.array.wednesday_sub_horai_1)[index];
                 break;
 
             case Calendar.THURSDAY:
-                currentSubHorai = context.getResources().getStringArray(R.array.thursday_horai)[index];
+                currentSubHorai = context.getResources().getStringArray(R.array.thursday_sub_horai_1)[index];
                 break;
 
             case Calendar.FRIDAY:
-                currentSubHorai = context.getResources().getStringArray(R.array.friday_horai)[index];
+                currentSubHorai = context.getResources().getStringArray(R.array.friday_sub_horai_1)[index];
                 break;
 
             case Calendar.SATURDAY:
-                currentSubHorai = context.getResources().getStringArray(R.array.saturday_horai)[index];
+                currentSubHorai = context.getResources().getStringArray(R.array.saturday_sub_horai_1)[index];
                 break;
         }
         return currentSubHorai;
@@ -647,10 +647,9 @@ public class CommonUtility {
     public static int fetchCurrentSubHorai(Calendar calendar, ArrayList<SubHoraiVO> subHoraList) {
         for (int i = 0; i < subHoraList.size(); i++) {
             // Both bounds are strict, so a time exactly on a start or end matches nothing and
-            // yields 0. The value returned is the position inside its horai, 0 to 6, not the list
-            // index.
+            // yields 0. The value returned is the list index, not the position inside its horai.
             if (calendar.getTime().after(subHoraList.get(i).getStartTime()) && (calendar.getTime().before(subHoraList.get(i).getEndTime()))) {
-                return subHoraList.get(i).getPosition();
+                return i;
             }
         }
         return 0;

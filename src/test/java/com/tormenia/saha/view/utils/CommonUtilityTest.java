@@ -67,12 +67,25 @@ public class CommonUtilityTest {
         // horais of 56:50: Chandra, Shani, Guru, then Mangala from 09:20:33
         assertEquals("Mangala", CommonUtility.fetchHoraiByCalendar(horais, context, calendar));
         // sub-horais of 8:07 from 09:20:33: Mangala, Surya, Shukra, Budha, then Chandra from 09:53:01
-        SubHoraiVO subHorai = CommonUtility.fetchSubHorai(calendar, CommonUtility.getSubHorais(calendar, horais, context));
+        ArrayList<SubHoraiVO> subHorais = CommonUtility.getSubHorais(calendar, horais, context);
+        SubHoraiVO subHorai = CommonUtility.fetchSubHorai(calendar, subHorais);
         assertEquals("Chandra", subHorai.getHorai());
         assertEquals("09:53:01", subHorai.getDisplayStartTime());
+        assertEquals("Chandra", CommonUtility.fetchSubHoraiByCalendar(subHorais, context, calendar));
+        assertEquals(subHorai.getStartTime(), CommonUtility.getSubHoraiStartTime(subHorais, calendar));
+        assertEquals(subHorai.getEndTime(), CommonUtility.getSubHoraiEndTime(subHorais, calendar));
         // Rahu kalam is Monday's second eighth of 06:30 to 17:52
         assertEquals("07:55", CommonUtility.getTimeByTitle("RAGUKALAM", true, "06:30", "17:52", context, calendar));
         assertEquals("09:20", CommonUtility.getTimeByTitle("RAGUKALAM", false, "06:30", "17:52", context, calendar));
+    }
+
+    @Test
+    public void horaiListFromADurationIsOnTheGivenDayAndReachesTheNextSunrise() {
+        // 06:30 to 17:52 is 40,920,000 ms: day horais of 56 min from 06:30, night horais of 63 min
+        assertEquals("Mangala", CommonUtility.manageHoraiByCalendar("06:30", 40920000, context, monday(10, 0, 0)));
+        // the 24th horai runs from 05:15 to 06:18
+        assertEquals("Guru", CommonUtility.manageHoraiByCalendar("06:30", 40920000, context, monday(5, 30, 0)));
+        assertEquals(monday(9, 18, 0).getTime(), CommonUtility.getHoraiStartTime("06:30", 40920000, context, monday(10, 0, 0)));
     }
 
     @Test
