@@ -205,7 +205,7 @@ public class MainActivity extends DrawerActivity {
     }
 
     private BaseSharedPreferences preferences() {
-        return BaseSharedPreferenceManager.getBaseSharedPreferenceManager().getSelfieSharedPreference();
+        return BaseSharedPreferenceManager.getBaseSharedPreferenceManager().getBaseSharedPreferences();
     }
 
     /**

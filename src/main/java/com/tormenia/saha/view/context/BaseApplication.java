@@ -20,7 +20,7 @@ public class BaseApplication extends MultiDexApplication {
         // activities call inject or read preferences.
         super.onCreate();
         setUpGraph();
-        // getSelfieSharedPreference() relies on this context, so it returns preferences only after
+        // getBaseSharedPreferences() relies on this context, so it returns preferences only after
         // this line has run.
         BaseSharedPreferenceManager.getBaseSharedPreferenceManager().setAppContext(getApplicationContext());
     }

@@ -17,5 +17,5 @@ public interface BaseApplicationComponent {
     // Field injection is the only way to reach ServiceManager; this component has no provision
     // methods.
     void inject(MainActivity mainActivity);
-    void inject(HomeActivity mainActivity);
+    void inject(HomeActivity homeActivity);
 }

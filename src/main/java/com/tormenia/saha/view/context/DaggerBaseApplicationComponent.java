@@ -37,8 +37,8 @@ public final class DaggerBaseApplicationComponent implements BaseApplicationComp
   }
 
   @Override
-  public void inject(HomeActivity mainActivity) {
-    injectHomeActivity(mainActivity);
+  public void inject(HomeActivity homeActivity) {
+    injectHomeActivity(homeActivity);
   }
 
   /**

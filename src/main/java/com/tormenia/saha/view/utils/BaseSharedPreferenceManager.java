@@ -38,7 +38,7 @@ public class BaseSharedPreferenceManager {
      * appContext must be set through setAppContext first. With a null context, building the
      * preferences fails on the first call.
      */
-    public synchronized BaseSharedPreferences getSelfieSharedPreference() {
+    public synchronized BaseSharedPreferences getBaseSharedPreferences() {
         return getBaseSharedPreferences(appContext);
     }
 

@@ -118,7 +118,7 @@ public class CommonUtility {
         // Only a non-empty address is stored under LOCATION_NAME, so a failed lookup keeps the
         // previously stored name.
         if (!sb.toString().isEmpty()) {
-            BaseSharedPreferenceManager.getBaseSharedPreferenceManager().getSelfieSharedPreference().storeString("LOCATION_NAME", sb.toString());
+            BaseSharedPreferenceManager.getBaseSharedPreferenceManager().getBaseSharedPreferences().storeString("LOCATION_NAME", sb.toString());
             return sb.toString();
         } else return "";
     }
@@ -126,31 +126,31 @@ public class CommonUtility {
 
     public static String getTimeByTitle(String title, boolean isFirstTime, String sunrise, String sunset, Context context, Calendar calendar) {
 
-        // midnightTime holds the sunrise time and midDayTime holds the sunset time; the span
-        // between them is cut into eighths, the periods of the list read below.
-        TimeUtil midnightTime = new TimeUtil(DateUtility.getSeconds(sunrise), DateUtility.getMinutes(sunrise), DateUtility.getHours(sunrise));
-        TimeUtil midDayTime = new TimeUtil(DateUtility.getSeconds(sunset), DateUtility.getMinutes(sunset), DateUtility.getHours(sunset));
+        // The span between sunrise and sunset is cut into eighths, the periods of the list read
+        // below.
+        TimeUtil sunriseTime = new TimeUtil(DateUtility.getSeconds(sunrise), DateUtility.getMinutes(sunrise), DateUtility.getHours(sunrise));
+        TimeUtil sunsetTime = new TimeUtil(DateUtility.getSeconds(sunset), DateUtility.getMinutes(sunset), DateUtility.getHours(sunset));
         int eighth = (DateUtility.toSec(sunset) - DateUtility.toSec(sunrise)) / 8;
-        ArrayList<TimeUtil> daytimeList = midDayTime.getEightPeriodOfTime(midnightTime, new TimeUtil(eighth % 60, eighth / 60 % 60, eighth / 3600));
+        ArrayList<TimeUtil> daytimeList = sunsetTime.getEightPeriodOfTime(sunriseTime, new TimeUtil(eighth % 60, eighth / 60 % 60, eighth / 3600));
 
         // Any title other than RAGUKALAM and YAMAGANDAM falls through to the Kuligai index.
         if (title.equals("RAGUKALAM")) {
             // The first time is entry n and the second is entry n+1, so the day index must be at
             // most the list size minus two.
             if (isFirstTime)
-                return midDayTime.getTime(daytimeList.get(DateUtility.getRaghuKalamDay(context, calendar)));
+                return sunsetTime.getTime(daytimeList.get(DateUtility.getRaghuKalamDay(context, calendar)));
             else
-                return midDayTime.getTime(daytimeList.get(DateUtility.getRaghuKalamDay(context, calendar) + 1));
+                return sunsetTime.getTime(daytimeList.get(DateUtility.getRaghuKalamDay(context, calendar) + 1));
         } else if (title.equals("YAMAGANDAM")) {
             if (isFirstTime)
-                return midDayTime.getTime(daytimeList.get(DateUtility.getYamagandamDay(context, calendar)));
+                return sunsetTime.getTime(daytimeList.get(DateUtility.getYamagandamDay(context, calendar)));
             else
-                return midDayTime.getTime(daytimeList.get(DateUtility.getYamagandamDay(context, calendar) + 1));
+                return sunsetTime.getTime(daytimeList.get(DateUtility.getYamagandamDay(context, calendar) + 1));
         } else {
             if (isFirstTime)
-                return midDayTime.getTime(daytimeList.get(DateUtility.getKuligaiDay(context, calendar)));
+                return sunsetTime.getTime(daytimeList.get(DateUtility.getKuligaiDay(context, calendar)));
             else
-                return midDayTime.getTime(daytimeList.get(DateUtility.getKuligaiDay(context, calendar) + 1));
+                return sunsetTime.getTime(daytimeList.get(DateUtility.getKuligaiDay(context, calendar) + 1));
         }
     }
 
@@ -406,10 +406,10 @@ public class CommonUtility {
         // A twelfth of millis is one day horai, and the night horai is two hours minus it, so a
         // day horai and a night horai always add up to 7,200,000 ms. For millis 45,000,000 that
         // gives 3,750,000 ms by day and 3,450,000 ms by night.
-        long hoarVal = millis / 12;
-        String dayHoraiDurationTime = DateUtility.getTimeInString(hoarVal);
-        hoarVal = 7200000 - hoarVal;
-        String nightHoraiDurationTime = DateUtility.getTimeInString(hoarVal);
+        long horaiMillis = millis / 12;
+        String dayHoraiDurationTime = DateUtility.getTimeInString(horaiMillis);
+        horaiMillis = 7200000 - horaiMillis;
+        String nightHoraiDurationTime = DateUtility.getTimeInString(horaiMillis);
         ArrayList<HoraiVO> horaiList = new ArrayList<>();
         Calendar cc;
         // Builds 24 horais, each starting where the previous one ended.
@@ -495,12 +495,12 @@ public class CommonUtility {
     }
 
 
-    private static String loadCurrentSubHorai(Calendar calendar, ArrayList<SubHoraiVO> subHoraList, Context context) {
+    private static String loadCurrentSubHorai(Calendar calendar, ArrayList<SubHoraiVO> subHoraiList, Context context) {
 
         String currentSubHorai = "";
 
         // The list index, 0 to 167, indexes the day's array of seven sub-horai names per horai.
-        int index = fetchCurrentSubHorai(calendar, subHoraList);
+        int index = fetchCurrentSubHorai(calendar, subHoraiList);
 
         switch (calendar.get(Calendar.DAY_OF_WEEK)) {
             case Calendar.SUNDAY:
@@ -644,11 +644,11 @@ public class CommonUtility {
         return 0;
     }
 
-    public static int fetchCurrentSubHorai(Calendar calendar, ArrayList<SubHoraiVO> subHoraList) {
-        for (int i = 0; i < subHoraList.size(); i++) {
+    public static int fetchCurrentSubHorai(Calendar calendar, ArrayList<SubHoraiVO> subHoraiList) {
+        for (int i = 0; i < subHoraiList.size(); i++) {
             // Both bounds are strict, so a time exactly on a start or end matches nothing and
             // yields 0. The value returned is the list index, not the position inside its horai.
-            if (calendar.getTime().after(subHoraList.get(i).getStartTime()) && (calendar.getTime().before(subHoraList.get(i).getEndTime()))) {
+            if (calendar.getTime().after(subHoraiList.get(i).getStartTime()) && (calendar.getTime().before(subHoraiList.get(i).getEndTime()))) {
                 return i;
             }
         }
@@ -658,10 +658,10 @@ public class CommonUtility {
     /**
      * Returns the sub-horai whose open interval holds calendar's time, or null when none does.
      */
-    public static SubHoraiVO fetchSubHorai(Calendar calendar, ArrayList<SubHoraiVO> subHoraList) {
-        for (int i = 0; i < subHoraList.size(); i++) {
-            if (calendar.getTime().after(subHoraList.get(i).getStartTime()) && (calendar.getTime().before(subHoraList.get(i).getEndTime()))) {
-                return subHoraList.get(i);
+    public static SubHoraiVO fetchSubHorai(Calendar calendar, ArrayList<SubHoraiVO> subHoraiList) {
+        for (int i = 0; i < subHoraiList.size(); i++) {
+            if (calendar.getTime().after(subHoraiList.get(i).getStartTime()) && (calendar.getTime().before(subHoraiList.get(i).getEndTime()))) {
+                return subHoraiList.get(i);
             }
         }
         return null;

@@ -161,7 +161,7 @@ public class CommonUtilityTest {
         shadowOf(geocoder).setFromLocation(Collections.singletonList(address));
         String name = "12, Anna Salai, Teynampet, Chennai, Tamil Nadu 600018, India";
         assertEquals(name, CommonUtility.constructAddress(new LatLng(13.04, 80.24), geocoder));
-        BaseSharedPreferences preferences = BaseSharedPreferenceManager.getBaseSharedPreferenceManager().getSelfieSharedPreference();
+        BaseSharedPreferences preferences = BaseSharedPreferenceManager.getBaseSharedPreferenceManager().getBaseSharedPreferences();
         assertEquals(name, preferences.getString(SAHAConstants.LOCATION_NAME));
 
         // a lookup that finds nothing returns "" and keeps the stored name

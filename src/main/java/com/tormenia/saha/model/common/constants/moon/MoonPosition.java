@@ -128,10 +128,9 @@ public class MoonPosition {
      */
     public double getSinAltitude(double jd) {
         double h;
-        // phi holds the cosine of the latitude and chi its sine.
-        final double phi = TrigUtil.cosDeg(latitude);
-        final double chi = TrigUtil.sinDeg(latitude);
-        double cosphi, sinphi;
+        final double cosLatitude = TrigUtil.cosDeg(latitude);
+        final double sinLatitude = TrigUtil.sinDeg(latitude);
+        double cosDecCosH, sinDec;
 
         // compute ephemeris for the jd
         calculateLunarEphemeris(jd);
@@ -140,10 +139,10 @@ public class MoonPosition {
         // Hour angle in degrees: sidereal time minus RA in hours, times 15. A 2 hour difference is
         // 30 degrees.
         h = (LMST.getLmstFromJD(jd, longitude) - ra) * 15.0;
-        cosphi = TrigUtil.cosDeg(dec) * TrigUtil.cosDeg(h);
-        sinphi = TrigUtil.sinDeg(dec);
+        cosDecCosH = TrigUtil.cosDeg(dec) * TrigUtil.cosDeg(h);
+        sinDec = TrigUtil.sinDeg(dec);
         // sin(alt) = sin(lat)sin(dec) + cos(lat)cos(dec)cos(H).
-        return (chi * sinphi + phi * cosphi);
+        return (sinLatitude * sinDec + cosLatitude * cosDecCosH);
     }
 
     /**
