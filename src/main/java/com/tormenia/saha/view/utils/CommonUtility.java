@@ -5,6 +5,7 @@ import android.location.Address;
 import android.location.Geocoder;
 
 import com.tormenia.saha.R;
+import com.tormenia.saha.model.common.constants.SAHAConstants;
 import com.tormenia.saha.model.common.constants.sun.SunTimes;
 import com.tormenia.saha.model.common.constants.sun.SunTimesException;
 import com.tormenia.saha.model.common.valueobjects.HoraiVO;
@@ -118,7 +119,7 @@ public class CommonUtility {
         // Only a non-empty address is stored under LOCATION_NAME, so a failed lookup keeps the
         // previously stored name.
         if (!sb.toString().isEmpty()) {
-            BaseSharedPreferenceManager.getBaseSharedPreferenceManager().getBaseSharedPreferences().storeString("LOCATION_NAME", sb.toString());
+            BaseSharedPreferenceManager.getBaseSharedPreferenceManager().getBaseSharedPreferences().storeString(SAHAConstants.LOCATION_NAME, sb.toString());
             return sb.toString();
         } else return "";
     }
@@ -210,21 +211,16 @@ public class CommonUtility {
         int sunSetInSec = DateUtility.toSec(sunSetTime);
 
         int dayDurationInSec = sunSetInSec - sunRiseInSec;
-        DateUtility.secToTime(dayDurationInSec);
 
         // Integer division drops the remainder, so the twelve day horais can end a few seconds
         // before sunset.
-        int dayHorai = dayDurationInSec / 12;
-        int dayHoraiDuration = (int) Math.round(dayHorai);
+        int dayHoraiDuration = dayDurationInSec / 12;
 
         // Night length is 86400 + sunrise - sunset seconds, because the two 12-hour terms cancel.
         // For a sunrise of 21600 (06:00) and a sunset of 66600 (18:30), the night is 41400 s and
         // each night horai is 3450 s, against 3750 s for each day horai.
-        int nightHorai = 86400 - 12 * 60 * 60 + sunRiseInSec - (sunSetInSec - 12 * 60 * 60);
-        int nightDurationInSec = nightHorai;
-        DateUtility.secToTime(nightDurationInSec);
+        int nightDurationInSec = 86400 - 12 * 60 * 60 + sunRiseInSec - (sunSetInSec - 12 * 60 * 60);
         int nightHoraiDuration = nightDurationInSec / 12;
-        int nightHoraiColor = (int) Math.round(nightHoraiDuration);
 
         ArrayList<HoraiVO> dayhoraiList = new ArrayList<>();
 
@@ -232,7 +228,7 @@ public class CommonUtility {
             if (i == 0) {
                 HoraiVO horaiVO = new HoraiVO();
                 horaiVO.setStart(sunRiseInSec);
-                horaiVO.setEnd(sunRiseInSec + (dayHoraiDuration));
+                horaiVO.setEnd(sunRiseInSec + dayHoraiDuration);
                 // sunriseTime gets ":00" appended for display, so it is expected without seconds.
                 horaiVO.setDisplayStartTime(sunriseTime + ":00");
                 horaiVO.setDisplayEndTime(DateUtility.secToTime(horaiVO.getEnd()));
@@ -290,7 +286,7 @@ public class CommonUtility {
                 // The first night horai starts exactly at the end of the last day horai, without
                 // the one-second step used for the later ones.
                 horaiVO.setStart(dayhoraiList.get(11).getEnd());
-                horaiVO.setEnd(horaiVO.getStart() + (nightHoraiColor));
+                horaiVO.setEnd(horaiVO.getStart() + nightHoraiDuration);
                 horaiVO.setDisplayStartTime(DateUtility.secToTime(horaiVO.getStart()));
                 horaiVO.setDisplayEndTime(DateUtility.secToTime(horaiVO.getEnd()));
 
@@ -312,7 +308,7 @@ public class CommonUtility {
             } else {
                 HoraiVO horaiVO = new HoraiVO();
                 horaiVO.setStart(nighthoraiList.get(i - 1).getEnd() + 1);
-                horaiVO.setEnd(horaiVO.getStart() + (nightHoraiColor));
+                horaiVO.setEnd(horaiVO.getStart() + nightHoraiDuration);
                 horaiVO.setDisplayStartTime(DateUtility.secToTime(horaiVO.getStart()));
                 horaiVO.setDisplayEndTime(DateUtility.secToTime(horaiVO.getEnd()));
 
@@ -361,12 +357,9 @@ public class CommonUtility {
         for (HoraiVO horaiVO : horaiVOS) {
             int horaiStartTime = horaiVO.getStart();
             int horaiDurationInSec = horaiVO.getEnd() - horaiStartTime;
-            DateUtility.secToTime(horaiDurationInSec);
-            // The integer division happens before the conversion to double, so the fraction is
-            // already gone. A 3750 s horai gives 535 s sub-horais, and the seventh ends 5 s before
-            // the horai does.
-            double subHoraiDuration = horaiDurationInSec / 7;
-            int subHoraDurationInInteger = (int) Math.round(subHoraiDuration);
+            // Integer division drops the fraction: a 3750 s horai gives 535 s sub-horais, and the
+            // seventh ends 5 s before the horai does.
+            int subHoraiDuration = horaiDurationInSec / 7;
             String[] subHoraiList = getSubHoraiList(calendar, context);
             for (int i = 0; i < 7; i++) {
                 SubHoraiVO subHorai = new SubHoraiVO();
@@ -374,7 +367,7 @@ public class CommonUtility {
                 subHorai.setHoraiVO(horaiVO);
                 // Within one horai each sub-horai starts at the previous one's end.
                 subHorai.setStart(i == 0 ? horaiStartTime : subHoraiVOS.get(j - 1).getEnd());
-                subHorai.setEnd(subHorai.getStart() + subHoraDurationInInteger);
+                subHorai.setEnd(subHorai.getStart() + subHoraiDuration);
                 subHorai.setDisplayStartTime(DateUtility.secToTime(subHorai.getStart()));
                 subHorai.setDisplayEndTime(DateUtility.secToTime(subHorai.getEnd()));
 

@@ -32,8 +32,7 @@ public class DateUtility {
         TimeZone timeZone = TimeZone.getDefault();
         // getOffset takes a 0-based month, hence month - 1, and milliseconds 0 for midnight. The
         // cast precedes the division so fractional zones survive: 19800000 ms gives 5.5.
-        float offset = (float) timeZone.getOffset(GregorianCalendar.AD, year, month - 1, date, Calendar.SUNDAY, 0) / (1000 * 60 * 60);
-        return offset;
+        return (float) timeZone.getOffset(GregorianCalendar.AD, year, month - 1, date, Calendar.SUNDAY, 0) / (1000 * 60 * 60);
     }
 
     public static int getKuligaiDay(Context context, Calendar date) {
@@ -61,14 +60,12 @@ public class DateUtility {
     public static int getMinutes(String dateStr) {
         String[] time = dateStr.split(":");
         // Input without a colon throws ArrayIndexOutOfBoundsException.
-        int count = Integer.parseInt(time[1]);
-        return count;
+        return Integer.parseInt(time[1]);
     }
 
     public static int getHours(String timeStr) {
         String[] time = timeStr.split(":");
-        int hour = Integer.parseInt(time[0]);
-        return hour;
+        return Integer.parseInt(time[0]);
     }
 
     public static int getSeconds(String timeStr) {
@@ -95,28 +92,25 @@ public class DateUtility {
         return date;
     }
 
-    public static Date getDateWithGivenTime(Date _date, int hours, int minutes) {
-        Date date = _date;
+    public static Date getDateWithGivenTime(Date date, int hours, int minutes) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(Calendar.HOUR_OF_DAY, hours);
         calendar.set(Calendar.MINUTE, minutes);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        // Keeps the day of _date and clears seconds and milliseconds. The calendar is lenient, so
+        // Keeps the day of date and clears seconds and milliseconds. The calendar is lenient, so
         // hours of 24 or more roll into the next day.
-        date = new Date(calendar.getTimeInMillis());
-        return date;
+        return new Date(calendar.getTimeInMillis());
     }
 
     public static String getTimeInString(long milliseconds) {
         String hms = "-";
         try {
-            long time = milliseconds;
             // Hours are not reduced modulo 24; the lenient calendar wraps them and seconds are
             // dropped. For example, 5400000 ms gives "01:30" and 90000000 ms gives "01:00".
-            long hours = time / (60 * 60 * 1000);
-            long mins = (time / (60 * 1000)) % 60;
+            long hours = milliseconds / (60 * 60 * 1000);
+            long mins = (milliseconds / (60 * 1000)) % 60;
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, (int) hours);
             calendar.set(Calendar.MINUTE, (int) mins);
@@ -134,10 +128,8 @@ public class DateUtility {
      * @throws Exception
      */
     public static String convertTo24Hours(Date inTime) throws Exception {
-        final SimpleDateFormat sdf = new SimpleDateFormat(IN_12_HOURS_Format, Locale.ENGLISH);
         final SimpleDateFormat sdfOutput = new SimpleDateFormat(OUT_24_HOURS_Format, Locale.ENGLISH);
-        String strOutTime = sdfOutput.format(inTime);
-        return strOutTime;
+        return sdfOutput.format(inTime);
     }
 
     /**
@@ -148,8 +140,7 @@ public class DateUtility {
      */
     public static String convertTo12Hours(Date inTime) {
         final SimpleDateFormat sdfOutput = new SimpleDateFormat(IN_12_HOURS_Format, Locale.ENGLISH);
-        String strOutTime = sdfOutput.format(inTime);
-        return strOutTime;
+        return sdfOutput.format(inTime);
     }
 
     /**
@@ -160,15 +151,13 @@ public class DateUtility {
      */
     public static String convertTo12HoursWithSec(Date inTime) {
         final SimpleDateFormat sdfOutput = new SimpleDateFormat(IN_12_HOURS_SEC_Format, Locale.ENGLISH);
-        String strOutTime = sdfOutput.format(inTime);
-        return strOutTime;
+        return sdfOutput.format(inTime);
     }
 
     public static String getDateString(Date inTime) {
         // No locale is given, so the default locale shapes the output.
         final SimpleDateFormat sdfOutput = new SimpleDateFormat(FORMAT_TO);
-        String strOutDate = sdfOutput.format(inTime);
-        return strOutDate;
+        return sdfOutput.format(inTime);
     }
 
     /**
@@ -178,8 +167,7 @@ public class DateUtility {
         // MMM is a month name in the default locale. The parser in getFormattedDateStringToDate
         // must use the same locale to read it back.
         SimpleDateFormat sdfOutput = new SimpleDateFormat(DATE_FORMATED);
-        String strOutDate = sdfOutput.format(date);
-        return strOutDate;
+        return sdfOutput.format(date);
     }
 
     public static Date getFormattedDateStringToDate(String strDate) {

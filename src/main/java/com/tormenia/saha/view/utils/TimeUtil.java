@@ -14,10 +14,8 @@ public class TimeUtil {
     }
 
     public String getTimeFromObject(TimeUtil timeUtil) {
-        String temp;
         // No zero padding, so 9 h 5 min 0 s gives "9:5:0".
-        temp = timeUtil.hours + ":" + timeUtil.minutes + ":" + timeUtil.seconds;
-        return temp;
+        return timeUtil.hours + ":" + timeUtil.minutes + ":" + timeUtil.seconds;
     }
 
     public ArrayList<TimeUtil> getEightPeriodOfTime(TimeUtil startTime, TimeUtil differnceTime) {
@@ -81,7 +79,6 @@ public class TimeUtil {
     }
 
     public String getTime(TimeUtil timeUtil) {
-        String temp = null;
         String hours = String.valueOf(timeUtil.hours);
         String minutes = String.valueOf(timeUtil.minutes);
         // Only single-digit values are padded; "-1" stays unpadded, and seconds are omitted.
@@ -92,8 +89,6 @@ public class TimeUtil {
             minutes = "0" + minutes;
         }
 
-        temp = hours + ":" + minutes;
-
-        return temp;
+        return hours + ":" + minutes;
     }
 }

@@ -21,8 +21,6 @@ public class JulianDate {
                              - Math.floor(Y / 100) + Math.floor(Y / 400)
                              - 32045;
         }
-        double jd = JD + 0.5 + (hr / 24);
-
-        return jd;
+        return JD + 0.5 + (hr / 24);
     }
 }

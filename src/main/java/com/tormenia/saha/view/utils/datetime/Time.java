@@ -22,8 +22,8 @@ public class Time {
                 while (dblTime < 0.0) dblTime = dblTime + 24.0;
                 while (dblTime >= 24.0) dblTime = dblTime - 24.0;
                 hour = (int)dblTime;
-                minute = (int)((dblTime - (double)hour) * 60.0);
-                second = (int)(((dblTime - (double)hour) * 60.0 - (double)minute) * 60.0);
+                minute = (int)((dblTime - hour) * 60.0);
+                second = (int)(((dblTime - hour) * 60.0 - minute) * 60.0);
         }
         public int getHour() {
                 return hour;
@@ -38,7 +38,7 @@ public class Time {
          * A Time built from a double may come back slightly lower, because seconds were truncated.
          */
         public double getFractionalHours() {
-                return (double) hour + ((double) minute / 60.0) + ((double) second / 3600.0);
+                return hour + (minute / 60.0) + (second / 3600.0);
         }
 
         /**

@@ -177,10 +177,9 @@ public class MoonPosition {
             // A rise is a crossing from below to at or above the horizon. Linear interpolation
             // with last -0.01 and this 0.03 at th 10 gives 9.75 + 0.0625 = 9.8125.
             if (thisMoon >= 0.0 && lastMoon < 0.0) {
-                double approx_th = th - TIME_RESOLUTION +
-                        (TIME_RESOLUTION * lastMoon) / (lastMoon - thisMoon);
                 // When several crossings occur, the last one wins.
-                Mrise = approx_th;
+                Mrise = th - TIME_RESOLUTION +
+                        (TIME_RESOLUTION * lastMoon) / (lastMoon - thisMoon);
             }
             lastMoon = thisMoon;
         }
@@ -219,9 +218,8 @@ public class MoonPosition {
             // A set is a crossing from at or above to below the horizon, interpolated the same way
             // as the rise.
             if (thisMoon < 0.0 && lastMoon >= 0.0) {
-                double approx_th = th - TIME_RESOLUTION +
+                Mset = th - TIME_RESOLUTION +
                         (TIME_RESOLUTION * lastMoon) / (lastMoon - thisMoon);
-                Mset = approx_th;
             }
             lastMoon = thisMoon;
         }
