@@ -67,49 +67,49 @@ public class CommonUtility {
         }
         StringBuilder sb = new StringBuilder();
 
-        for (Address ads : addresses) {
-            if (ads.getSubThoroughfare() != null && !ads.getSubThoroughfare().trim().isEmpty()) {
-                sb.append(ads.getSubThoroughfare()).append(", ");
-                locationVO.setAddressLine1(ads.getSubThoroughfare());
+        for (Address address : addresses) {
+            if (address.getSubThoroughfare() != null && !address.getSubThoroughfare().trim().isEmpty()) {
+                sb.append(address.getSubThoroughfare()).append(", ");
+                locationVO.setAddressLine1(address.getSubThoroughfare());
             }
 
-            if (ads.getThoroughfare() != null && !ads.getThoroughfare().trim().isEmpty()) {
-                sb.append(ads.getThoroughfare()).append(", ");
+            if (address.getThoroughfare() != null && !address.getThoroughfare().trim().isEmpty()) {
+                sb.append(address.getThoroughfare()).append(", ");
                 if (locationVO.getAddressLine1() != null && !locationVO.getAddressLine1().isEmpty())
-                    locationVO.setAddressLine1(locationVO.getAddressLine1() + ", " + ads.getThoroughfare());
+                    locationVO.setAddressLine1(locationVO.getAddressLine1() + ", " + address.getThoroughfare());
                 else
-                    locationVO.setAddressLine1(ads.getThoroughfare());
+                    locationVO.setAddressLine1(address.getThoroughfare());
             }
 
 
-            if (ads.getSubLocality() != null && !ads.getSubLocality().trim().isEmpty()) {
-                sb.append(ads.getSubLocality()).append(", ");
-                locationVO.setAddressLine2(ads.getSubLocality());
+            if (address.getSubLocality() != null && !address.getSubLocality().trim().isEmpty()) {
+                sb.append(address.getSubLocality()).append(", ");
+                locationVO.setAddressLine2(address.getSubLocality());
             }
 
-            if (ads.getLocality() != null && !ads.getLocality().trim().isEmpty()) {
-                sb.append(ads.getLocality()).append(", ");
-                locationVO.setCity(ads.getLocality());
+            if (address.getLocality() != null && !address.getLocality().trim().isEmpty()) {
+                sb.append(address.getLocality()).append(", ");
+                locationVO.setCity(address.getLocality());
             }
 
-            if (ads.getAdminArea() != null && !ads.getAdminArea().trim().isEmpty()) {
+            if (address.getAdminArea() != null && !address.getAdminArea().trim().isEmpty()) {
                 // The admin area is followed by a space, not a comma, so it reads together with
                 // the postal code.
-                sb.append(ads.getAdminArea()).append(" ");
-                locationVO.setStateOrProvince(ads.getAdminArea());
+                sb.append(address.getAdminArea()).append(" ");
+                locationVO.setStateOrProvince(address.getAdminArea());
             }
 
 
-            if (ads.getPostalCode() != null && !ads.getPostalCode().trim().isEmpty()) {
-                sb.append(ads.getPostalCode()).append(", ");
-                locationVO.setPostalCode(ads.getPostalCode());
+            if (address.getPostalCode() != null && !address.getPostalCode().trim().isEmpty()) {
+                sb.append(address.getPostalCode()).append(", ");
+                locationVO.setPostalCode(address.getPostalCode());
             }
 
-            if (ads.getCountryName() != null && !ads.getCountryName().trim().isEmpty()) {
+            if (address.getCountryName() != null && !address.getCountryName().trim().isEmpty()) {
                 // No separator follows the country, so when the country is missing the result ends
                 // with ", ".
-                sb.append(ads.getCountryName());
-                locationVO.setCountry(ads.getCountryName());
+                sb.append(address.getCountryName());
+                locationVO.setCountry(address.getCountryName());
             }
 
 
