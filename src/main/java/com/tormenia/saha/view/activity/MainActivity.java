@@ -221,10 +221,11 @@ public class MainActivity extends DrawerActivity {
         String sunset = CommonUtility.getSunsetString(latitude, longitude, year, month, day);
         Date chosen = calendar.getTime();
         String time = DateUtility.get24TimeStringFromDate(chosen);
+        String date = DateUtility.getDateString(chosen);
 
         mSunRise.setText(sunrise);
         mSunSet.setText(sunset);
-        mSelectedDate.setText(DateUtility.getDateString(chosen));
+        mSelectedDate.setText(date);
         mCurrentTime.setText(time);
         for (TextView textView : new TextView[]{mHoraiText, mHoraiTime, mSubHoraiText, mSubHoraiTime, mCurrentMatchedRYKName, mCurrentMatchedTime,
                 mThithiText, mShuklaText, mNakshtraText, mYogaText, mKaranaText, mRashiText}) {
@@ -270,7 +271,7 @@ public class MainActivity extends DrawerActivity {
             }
         }
 
-        serviceManager.getPanchangaDetails(time, DateUtility.getDateString(chosen), String.valueOf(DateUtility.getUtcOffset(year, month, day)));
+        serviceManager.getPanchangaDetails(time, date, String.valueOf(DateUtility.getUtcOffset(year, month, day)));
     }
 
     public void onEventMainThread(PanchangaDetailEvent event) {
